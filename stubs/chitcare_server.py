@@ -1,0 +1,49 @@
+"""Stand-in for the member web service (ChitcareServices.svc), for trying the library here.
+
+POST /ChitcareServices.svc/<Method> with a JSON object body answers {"<Method>Result": rows}:
+the rows listed under <Method> in chitcare.json whose fields equal every field of the request,
+compared as text. A method that the data doesn't list answers 404.
+Usage: python3 stubs/chitcare_server.py [port]   (port 80 unless given)
+"""
+import json
+import os
+import sys
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+PREFIX = "/ChitcareServices.svc/"
+
+with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "chitcare.json"), encoding="utf-8") as f:
+    DATA = json.load(f)
+
+
+def matches(row, request):
+    return all(key in row and str(row[key]) == str(value) for key, value in request.items())
+
+
+class Handler(BaseHTTPRequestHandler):
+    def do_POST(self):
+        method = self.path[len(PREFIX):] if self.path.startswith(PREFIX) else None
+        if method not in DATA:
+            self.send_error(404)
+            return
+        body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        try:
+            request = json.loads(body or b"{}")
+        except ValueError:
+            request = None
+        if not isinstance(request, dict):
+            self.send_error(400)
+            return
+        rows = [row for row in DATA[method] if matches(row, request)]
+        reply = json.dumps({method + "Result": rows}).encode("utf-8")
+        self.send_response(200)
+        self.send_header("Content-Type", "application/json")
+        self.send_header("Content-Length", str(len(reply)))
+        self.end_headers()
+        self.wfile.write(reply)
+
+
+if __name__ == "__main__":
+    port = int(sys.argv[1]) if len(sys.argv) > 1 else 80
+    print("member web service stand-in on 127.0.0.1:%d" % port, flush=True)
+    ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()
