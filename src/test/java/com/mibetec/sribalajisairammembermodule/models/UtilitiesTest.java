@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +39,15 @@ public class UtilitiesTest {
     }
 
     @Test
-    public void progressDialogWaitsOnActivity() {
+    public void progressDialogWaitsOnActivityTillCancelled() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ProgressDialog dialog = Utilities.progressDialog(activity, "Please wait...");
         dialog.show();
         assertTrue(dialog.isShowing());
         assertEquals("Please wait...", shadowOf(dialog).getMessage().toString());
-        assertTrue(shadowOf(dialog).isCancelable());
-        assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
+        assertFalse(dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0)));
+        assertTrue(dialog.isShowing());
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -71,7 +72,7 @@ public class WebServicesTest {
             JSONObject reply = new JSONObject();
             try {
                 if (withResult) {
-                    reply.put(method + "Result", new org.json.JSONArray(ROWS.get(method)));
+                    reply.put(method + "Result", new JSONArray(ROWS.get(method)));
                 }
             } catch (Exception e) {
                 throw new RuntimeException(e);
