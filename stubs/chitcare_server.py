@@ -3,14 +3,18 @@
 POST /ChitcareServices.svc/<Method> with a JSON object body answers {"<Method>Result": rows}:
 the rows listed under <Method> in chitcare.json whose fields equal every field of the request,
 compared as text. A method that the data doesn't list answers 404.
-Usage: python3 stubs/chitcare_server.py [port]   (port 80 unless given)
+It speaks HTTPS only, with the key and certificate for m.members.example that the Maven build
+makes in target/stub-tls (run mvn once first); Surefire trusts that certificate.
+Usage: python3 stubs/chitcare_server.py [port]   (port 443 unless given)
 """
 import json
 import os
+import ssl
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 PREFIX = "/ChitcareServices.svc/"
+TLS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "target", "stub-tls")
 
 with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "chitcare.json"), encoding="utf-8") as f:
     DATA = json.load(f)
@@ -44,6 +48,10 @@ class Handler(BaseHTTPRequestHandler):
 
 
 if __name__ == "__main__":
-    port = int(sys.argv[1]) if len(sys.argv) > 1 else 80
-    print("member web service stand-in on 127.0.0.1:%d" % port, flush=True)
-    ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()
+    port = int(sys.argv[1]) if len(sys.argv) > 1 else 443
+    tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    tls.load_cert_chain(os.path.join(TLS, "cert.pem"), os.path.join(TLS, "key.pem"))
+    server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
+    server.socket = tls.wrap_socket(server.socket, server_side=True)
+    print("member web service stand-in on https://127.0.0.1:%d" % port, flush=True)
+    server.serve_forever()

@@ -54,7 +54,7 @@ public class MemberServicesExample {
             System.out.println("Profile: " + p.getM_Name() + ", " + p.getM_Pr_So() + ", " + p.getM_Address()
                     + ", cell " + p.getM_Pr_Cell() + ", " + p.getM_Pr_Email() + ", fax " + p.getM_Pr_Fax()
                     + ", office " + p.getM_Pr_OffPh1() + " " + p.getM_Pr_OffPh2() + ", residence "
-                    + p.getM_Pr_Resph1() + " " + p.getM_Pr_Resph2() + ", photo " + p.getM_Pr_Photo());
+                    + p.getM_Pr_Resph1() + " " + p.getM_Pr_Resph2() + ", photo " + p.getM_Pr_Photo() + ", signature " + p.getM_Pr_Signature());
         }
         for (MyChits c : WebServices.getMyChitsList(member, activity)) {
             System.out.println("My chit " + c.getChitRef() + ": enrolment " + c.getEnl_ID() + ", ticket " + c.geteNL_POS()

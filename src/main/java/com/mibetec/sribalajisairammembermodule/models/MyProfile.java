@@ -30,7 +30,7 @@ public class MyProfile {
             m_Pr_Photo = object.getString("m_Pr_Photo");
             m_Pr_Resph1 = object.getString("m_Pr_Resph1");
             m_Pr_Resph2 = object.getString("m_Pr_Resph2");
-            m_Pr_Fax = object.getString("m_Pr_Fax");
+            m_Pr_Signature = object.getString("m_Pr_Signature");
             m_Pr_So = object.getString("m_Pr_So");
 
         } catch (JSONException e) {

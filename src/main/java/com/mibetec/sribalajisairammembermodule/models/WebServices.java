@@ -23,27 +23,27 @@ import org.json.JSONObject;
 public class WebServices {
 
     private static final String TAG = "WebServices";
-    public static final String MEMBER_LOGIN_URL = "http://m.members.example/ChitcareServices.svc/MemberLogin";
-    public static final String UPCOMING_GROUPS_URL = "http://m.members.example/ChitcareServices.svc/UpcommingGroupsRetrive";
-    private static final String DOMAIN_NAME = "http://m.members.example/ChitcareServices.svc";
-    private static final String DOMAIN_NAME2 = "http://m.members.example/";
-    public static final String GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL = "http://m.members.example/ChitcareServices.svc/GetPersonInformationForMemberChits";
-    public static final String GET_CONTACTUS_DETAILS_URL = "http://m.members.example/ChitcareServices.svc/GetContactUsDetails";
-    public static final String COLLECTION_AGENT_OUTSTAND_INFOR_URL = "http://m.members.example/ChitcareServices.svc/CollectionAgentOutstandingInformation";
-    public static final String ACCOUNT_COPY_URL = "http://m.members.example/ChitcareServices.svc/GetAccountCopyForMob";
-    public static final String AUTO_FILL_INFORMATION_URL = "http://m.members.example/ChitcareServices.svc/ChitRefAutoFillMyBidInformation";
-    public static final String AUCTION_ROOM_ENTRIES_RETRIVE_URL = "http://m.members.example/ChitcareServices.svc/AuctionRoomEntriesRetrive";
-    public static final String AUCTION_MAX_BIDAMOUNT_RETRIVE_URL = "http://m.members.example/ChitcareServices.svc/AuctionRoomMaxBidAmtRetrive";
-    public static final String AUCTION_DETAILS_AUTOFILL_INFORMATION_URL = "http://m.members.example/ChitcareServices.svc/ChitRefAutoFillInformation";
-    public static final String AUCTION_DETAIL_INSERT_URL = "http://m.members.example/ChitcareServices.svc/AuctionRoomDetailsInsert";
-    public static final String AUCTION_DETAILS_RETRIVE_URL = "http://m.members.example/ChitcareServices.svc/AuctionRoomDetailsRetrive";
-    public static final String PERSONS_NAME_ADDRESS_URL = "http://m.members.example/ChitcareServices.svc/GetPersonsNameAddress";
-    public static String PAYMENT_GATEWAY_DETAILS_URL = "http://m.members.example/ChitcareServices.svc/GetGatewayReceipts";
-    public static String INSERT_DATA_FOR_TRID_URL = "http://m.members.example/ChitcareServices.svc/MemberReceiptInsert";
-    public static String SUCCESS_URL = "http://m.members.example/PayumoneyPaymentSuccess.aspx";
-    public static String FAILED_URL = "http://m.members.example/PayumoneyPaymentSuccess.aspx";
-    public static final String CHANGE_PASSWORD_URL = "http://m.members.example/ChitcareServices.svc/ChangePWD";
-    public static final String FORGET_PASSWORD_URL = "http://m.members.example/ChitcareServices.svc/ForgetPWD";
+    public static final String MEMBER_LOGIN_URL = "https://m.members.example/ChitcareServices.svc/MemberLogin";
+    public static final String UPCOMING_GROUPS_URL = "https://m.members.example/ChitcareServices.svc/UpcommingGroupsRetrive";
+    private static final String DOMAIN_NAME = "https://m.members.example/ChitcareServices.svc";
+    private static final String DOMAIN_NAME2 = "https://m.members.example/";
+    public static final String GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL = "https://m.members.example/ChitcareServices.svc/GetPersonInformationForMemberChits";
+    public static final String GET_CONTACTUS_DETAILS_URL = "https://m.members.example/ChitcareServices.svc/GetContactUsDetails";
+    public static final String COLLECTION_AGENT_OUTSTAND_INFOR_URL = "https://m.members.example/ChitcareServices.svc/CollectionAgentOutstandingInformation";
+    public static final String ACCOUNT_COPY_URL = "https://m.members.example/ChitcareServices.svc/GetAccountCopyForMob";
+    public static final String AUTO_FILL_INFORMATION_URL = "https://m.members.example/ChitcareServices.svc/ChitRefAutoFillMyBidInformation";
+    public static final String AUCTION_ROOM_ENTRIES_RETRIVE_URL = "https://m.members.example/ChitcareServices.svc/AuctionRoomEntriesRetrive";
+    public static final String AUCTION_MAX_BIDAMOUNT_RETRIVE_URL = "https://m.members.example/ChitcareServices.svc/AuctionRoomMaxBidAmtRetrive";
+    public static final String AUCTION_DETAILS_AUTOFILL_INFORMATION_URL = "https://m.members.example/ChitcareServices.svc/ChitRefAutoFillInformation";
+    public static final String AUCTION_DETAIL_INSERT_URL = "https://m.members.example/ChitcareServices.svc/AuctionRoomDetailsInsert";
+    public static final String AUCTION_DETAILS_RETRIVE_URL = "https://m.members.example/ChitcareServices.svc/AuctionRoomDetailsRetrive";
+    public static final String PERSONS_NAME_ADDRESS_URL = "https://m.members.example/ChitcareServices.svc/GetPersonsNameAddress";
+    public static String PAYMENT_GATEWAY_DETAILS_URL = "https://m.members.example/ChitcareServices.svc/GetGatewayReceipts";
+    public static String INSERT_DATA_FOR_TRID_URL = "https://m.members.example/ChitcareServices.svc/MemberReceiptInsert";
+    public static String SUCCESS_URL = "https://m.members.example/PayumoneyPaymentSuccess.aspx";
+    public static String FAILED_URL = "https://m.members.example/PayumoneyPaymentSuccess.aspx";
+    public static final String CHANGE_PASSWORD_URL = "https://m.members.example/ChitcareServices.svc/ChangePWD";
+    public static final String FORGET_PASSWORD_URL = "https://m.members.example/ChitcareServices.svc/ForgetPWD";
 
 
     public static boolean isNetworkAvailable(Context context) throws Exception {
@@ -101,6 +101,7 @@ public class WebServices {
                 e.printStackTrace();
                 return null;
             }
+            client.getConnectionManager().shutdown();
             Log.i(TAG, "<=== postRequest response: " + urlString + ", " + responseData);
         }
         return responseData;

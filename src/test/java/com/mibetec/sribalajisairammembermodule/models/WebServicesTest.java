@@ -10,14 +10,20 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,14 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS server below fails to start beside Conscrypt
 public class WebServicesTest {
 
     /** Two rows a service method, answered as {"<Method>Result": rows}. */
     private static final Map<String, String> ROWS = new HashMap<>();
-    private static HttpServer server;
+    private static HttpsServer server;
     private static volatile String lastPath;
     private static volatile String lastBody;
     private static volatile int requests;
@@ -56,14 +64,25 @@ public class WebServicesTest {
         ROWS.put("AuctionRoomEntriesRetrive", "[{ChitRef:'A1',BidAmt:'25000',EntryTime:'10:00'},{ChitRef:'A1',BidAmt:'26000',EntryTime:'10:05'}]");
         ROWS.put("ChitRefAutoFillInformation", "[{ChitRef:'A1',GroupName:'G1',InstNo:'4',ChitValue:'100000'},{ChitRef:'A1'}]");
         ROWS.put("GetPersonsNameAddress", "[{m_Address:'1 Road',m_Name:'Ravi',m_Pr_Cell:'999',m_Pr_Email:'r@m',m_Pr_Fax:'',"
-                + "m_Pr_OffPh1:'1',m_Pr_OffPh2:'2',m_Pr_Photo:'',m_Pr_Resph1:'3',m_Pr_Resph2:'4',m_Pr_So:'Raj'},{m_Name:'Other'}]");
+                + "m_Pr_OffPh1:'1',m_Pr_OffPh2:'2',m_Pr_Photo:'',m_Pr_Resph1:'3',m_Pr_Resph2:'4',m_Pr_Signature:'sig.png',m_Pr_So:'Raj'},{m_Name:'Other'}]");
     }
 
     private Context context;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        // HTTPS only, with the key that Surefire's trust store holds (target/stub-tls, made by the build)
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/ChitcareServices.svc/", exchange -> {
             lastPath = exchange.getRequestURI().getPath();
             lastBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -224,6 +243,7 @@ public class WebServicesTest {
         assertEquals("r@m", profile.getM_Pr_Email());
         assertEquals("1", profile.getM_Pr_OffPh1());
         assertEquals("4", profile.getM_Pr_Resph2());
+        assertEquals("sig.png", profile.getM_Pr_Signature());
         assertEquals("Raj", profile.getM_Pr_So());
     }
 
@@ -255,6 +275,6 @@ public class WebServicesTest {
 
     @Test
     public void noServerGivesNull() throws Exception {
-        assertNull(WebServices.postRequest("http://localhost:1/ChitcareServices.svc/GetContactUsDetails", new JSONObject(), context));
+        assertNull(WebServices.postRequest("https://localhost:1/ChitcareServices.svc/GetContactUsDetails", new JSONObject(), context));
     }
 }
