@@ -14,9 +14,10 @@ import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 PREFIX = "/ChitcareServices.svc/"
-TLS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "target", "stub-tls")
+HERE = os.path.dirname(os.path.abspath(__file__))
+TLS = os.path.join(HERE, "..", "target", "stub-tls")
 
-with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "chitcare.json"), encoding="utf-8") as f:
+with open(os.path.join(HERE, "chitcare.json"), encoding="utf-8") as f:
     DATA = json.load(f)
 
 
