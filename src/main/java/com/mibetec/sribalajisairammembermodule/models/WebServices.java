@@ -189,8 +189,8 @@ public class WebServices {
             if (resObj.has("GetAccountCopyForMobResult")) {
                 JSONArray jarray = resObj.getJSONArray("GetAccountCopyForMobResult");
                 for (int count = 0; count < jarray.length(); count++) {
-                    AccountsCopy contactUs = new AccountsCopy(jarray.getJSONObject(count));
-                    accountList.add(contactUs);
+                    AccountsCopy accountsCopy = new AccountsCopy(jarray.getJSONObject(count));
+                    accountList.add(accountsCopy);
                 }
             }
         } catch (Exception e) {
