@@ -54,8 +54,7 @@ public class Utilities {
 
         DecimalFormat myformatter = new DecimalFormat(
                 "##,##,###");
-        String output = myformatter.format(no);
-        return output;
+        return myformatter.format(no);
 
     }
 
